@@ -1,6 +1,8 @@
 package com.mellaro.MindTheGap;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -162,6 +164,20 @@ public class BuyMoreStages extends Activity {
 		}
 	};
     
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        Dialog dialog = null;
+        // Only the two billing ids build a dialog; any other id returns null.
+        if (id == DIALOG_CANNOT_CONNECT_ID) {
+            dialog = new AlertDialog.Builder(this).setTitle("Cannot connect").setPositiveButton("OK", null)
+                    .setMessage("The billing service could not be reached.").create();
+        } else if (id == DIALOG_BILLING_NOT_SUPPORTED_ID) {
+            dialog = new AlertDialog.Builder(this).setTitle("Billing not supported").setPositiveButton("OK", null)
+                    .setMessage("Purchases are not supported on this device.").create();
+        }
+        return dialog;
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
