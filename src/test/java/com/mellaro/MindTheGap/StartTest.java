@@ -1,30 +1,57 @@
 package com.mellaro.MindTheGap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.Button;
+import android.widget.ToggleButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
 	public void launcherReachesTheTitleScreen() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		assertTrue(splash.isFinishing());
-		Intent next = shadowOf(splash).getNextStartedActivity();
-		assertEquals(ShowMeTheRopesLiteActivity.class.getName(), next.getComponent().getClassName());
-		ShowMeTheRopesLiteActivity title = Robolectric.buildActivity(ShowMeTheRopesLiteActivity.class, next).setup().get();
+		ShowMeTheRopesLiteActivity title = App.start();
+		assertTrue(SplashActivity.ActivityContext.isFinishing());
 		assertEquals("Start", ((Button) title.findViewById(R.id.btn_start)).getText().toString());
 		assertEquals("Options", ((Button) title.findViewById(R.id.btn_options)).getText().toString());
 		assertEquals("Scores", ((Button) title.findViewById(R.id.btn_scores)).getText().toString());
+	}
+
+	@Test
+	public void optionsAreSavedAndReadBackOnTheNextLoad() {
+		ShowMeTheRopesLiteActivity title = App.start();
+		title.findViewById(R.id.btn_options).performClick();
+		GameOptionsActivity options = (GameOptionsActivity) App.next(title);
+		ToggleButton sound = (ToggleButton) options.findViewById(R.id.tbSound);
+		ToggleButton music = (ToggleButton) options.findViewById(R.id.tbBGM);
+		assertTrue(sound.isChecked() && music.isChecked());
+
+		sound.performClick();
+		assertFalse(SoundManager.PlaySounds);
+		assertTrue(SoundManager.PlayBackgroundMusic);
+		music.performClick();
+		assertFalse(SoundManager.PlayBackgroundMusic);
+		SharedPreferences settings = options.getSharedPreferences("showMTRL", 0);
+		assertFalse(settings.getBoolean("PlaySounds", true));
+		assertFalse(settings.getBoolean("PlayBackgroundMusic", true));
+
+		sound.performClick();
+		assertTrue(SoundManager.PlaySounds);
+		assertTrue(settings.getBoolean("PlaySounds", false));
+
+		ResourceLoader.Cleanup();
+		SoundManager.PlayBackgroundMusic = true;
+		ResourceLoader.GetInstance();
+		assertFalse(SoundManager.PlayBackgroundMusic);
+		assertTrue(SoundManager.PlaySounds);
+
+		options.findViewById(R.id.btn_back).performClick();
+		assertTrue(App.next(options) instanceof ShowMeTheRopesLiteActivity);
 	}
 }
