@@ -129,6 +129,7 @@ public class GameScoresActivity extends Activity {
         		
         		// Slot 5 is simply overwritten; the old fifth entry drops off.
         		fifthScore = lastScoreMadeByPlayer;
+        		fifthScorer = "";
         		lastScore = fifthScore;
         		
         		SharedPreferences.Editor editor = settings.edit();
@@ -147,6 +148,7 @@ public class GameScoresActivity extends Activity {
         		fifthScorer = fourthScorer;
         		
         		fourthScore = lastScoreMadeByPlayer;
+        		fourthScorer = "";
         		lastScore = lastScoreMadeByPlayer;
         		
         		SharedPreferences.Editor editor = settings.edit();
@@ -167,6 +169,7 @@ public class GameScoresActivity extends Activity {
         		fourthScorer = thirdScorer;
         		
         		thirdScore = lastScoreMadeByPlayer;
+        		thirdScorer = "";
         		lastScore = lastScoreMadeByPlayer;
         		
         		SharedPreferences.Editor editor = settings.edit();
@@ -192,6 +195,7 @@ public class GameScoresActivity extends Activity {
         		thirdScorer = secondScorer;
         		
         		secondScore = lastScoreMadeByPlayer;
+        		secondScorer = "";
         		lastScore = lastScoreMadeByPlayer;
         		
         		SharedPreferences.Editor editor = settings.edit();
@@ -222,6 +226,7 @@ public class GameScoresActivity extends Activity {
         		secondScorer = firstScorer;
         		
         		firstScore = lastScoreMadeByPlayer;
+        		firstScorer = "";
         		lastScore = lastScoreMadeByPlayer;
         		
         		SharedPreferences.Editor editor = settings.edit();

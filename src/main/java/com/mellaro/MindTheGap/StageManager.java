@@ -34,8 +34,8 @@ public class StageManager {
 	private static int initialWidthPillar2;
 	private static int tempInitialWidthPillar1;
 	/**
-	 * Set true on the first sub-stage of main stages 2 to 13, and false on every other sub-stage
-	 * step.
+	 * True while the last sub-stage of a main stage is current, so that getPillarWidth hands the
+	 * next main stage its widths; also set on the first sub-stage of main stages 2 to 13.
 	 */
 	public static boolean resetWidthOfPillar;
 	/**
@@ -72,7 +72,7 @@ public class StageManager {
 	public static void ChangeStageParametersIfApplicable()
 	{
 		// A new main stage starts every sixth step: stageCount 0 gives main stage 1, 6 gives 2, 12
-		// gives 3. The other steps only clear resetWidthOfPillar.
+		// gives 3. The other steps set resetWidthOfPillar on the last sub-stage only.
 		if(stageCount % totalSubStageCount == 0)
 		{
 			mainStageNumber = (stageCount / totalSubStageCount) + 1;
@@ -197,7 +197,7 @@ public class StageManager {
 		}
 		else
 		{
-			resetWidthOfPillar = false;
+			resetWidthOfPillar = (stageCount % totalSubStageCount == totalSubStageCount - 1);
 		}
 		
 		// From main stage 14 the sub-stage number becomes -1. The display then shows only prefix
