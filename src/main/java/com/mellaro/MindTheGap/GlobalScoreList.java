@@ -135,6 +135,8 @@ public class GlobalScoreList extends ListActivity {
 			    InputStream is = res.getEntity().getContent();
 
                 SAXParserFactory spf = SAXParserFactory.newInstance();
+                // ExampleHandler matches local names, which only a namespace-aware parser reports.
+                spf.setNamespaceAware(true);
 			    SAXParser sp = spf.newSAXParser();
 			    XMLReader xr = sp.getXMLReader();
 

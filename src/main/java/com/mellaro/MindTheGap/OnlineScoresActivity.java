@@ -27,10 +27,13 @@ import org.xml.sax.XMLReader;
  */
 public class OnlineScoresActivity extends TabActivity implements TabHost.TabContentFactory {
 	
+	/** System property that points Score_Engine_Host at another score server. */
+	public static final String HOST_PROPERTY = "mindthegap.scoreEngineHost";
+
 	/**
 	 * The paths "addsc" and "gsc" are appended directly, so the trailing slash must stay.
 	 */
-	public static final String Score_Engine_Host = "https://scores.example/";
+	public static final String Score_Engine_Host = System.getProperty(HOST_PROPERTY, "https://scores.example/");
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -78,6 +78,16 @@ public class Game {
 		untilState(GameMainLoop.State_Falling_5, 100);
 	}
 
+	/** One landing, then three missed jumps: the game is over with the landing's points. */
+	public void landOnceThenLoseAllLives() {
+		jump(70);
+		untilState(GameMainLoop.State_Landed_4, 200);
+		for (int life = 0; life < 3; life++) {
+			miss();
+		}
+		untilState(GameMainLoop.State_GameFinish_8, 100);
+	}
+
 	/** Ends the game screen as the system would once another screen covers it. */
 	public void stop() {
 		display.release();

@@ -58,12 +58,7 @@ public class GameScoresTest {
 	@Test
 	public void aTopFiveScoreAfterAGameIsPlacedNamedAndHighlighted() {
 		Game game = new Game(App.start());
-		game.jump(70);
-		game.untilState(GameMainLoop.State_Landed_4, 200);
-		for (int life = 0; life < 3; life++) {
-			game.miss();
-		}
-		game.untilState(GameMainLoop.State_GameFinish_8, 100);
+		game.landOnceThenLoseAllLives();
 		int score = Integer.parseInt(ScoreManager.CurrentScoreToDisplay);
 		seed(game.activity, score + 200, score + 100, score - 10, score - 20, score - 30);
 		GameScoresActivity scores = (GameScoresActivity) App.next(game.activity);
