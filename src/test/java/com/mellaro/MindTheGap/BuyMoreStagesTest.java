@@ -41,6 +41,7 @@ public class BuyMoreStagesTest {
 		later.findViewById(R.id.btn_buy_later).performClick();
 		assertTrue(later.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(later).getResultCode());
+		assertFalse(paid(later));
 
 		BuyMoreStages now = open();
 		assertTrue(now.findViewById(R.id.btn_buy_now).isEnabled());
