@@ -1,6 +1,8 @@
 package com.mellaro.MindTheGap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,9 +136,9 @@ public class GameTest {
 		ShowMeTheRopesLiteActivity title = App.start();
 		title.getSharedPreferences("showMTRL", 0).edit().putBoolean("Paid", true).commit();
 		Game game = new Game(title);
-		assertEquals(null, enterStageH1(game));
+		assertNull(enterStageH1(game));
 		game.untilState(GameMainLoop.State_SwingOnRope_2, 300);
-		assertEquals(false, game.activity.isFinishing());
+		assertFalse(game.activity.isFinishing());
 		game.stop();
 	}
 }

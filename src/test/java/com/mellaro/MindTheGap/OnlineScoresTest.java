@@ -2,6 +2,7 @@ package com.mellaro.MindTheGap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -87,7 +88,7 @@ public class OnlineScoresTest {
 		}
 		String rows = rows(tabs[2]);
 		assertEquals(0, rows.indexOf("1 Cid 1500 E2"));
-		assertEquals(true, rows.indexOf("Cid") < rows.indexOf("Ann"));
+		assertTrue(rows.indexOf("Cid") < rows.indexOf("Ann"));
 	}
 
 	@Test
@@ -102,11 +103,11 @@ public class OnlineScoresTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent[] tabs = tabs(shadowOf(scores).getNextStartedActivity());
-		String posted = "Poster " + score + " " + StageManager.stageName + StageManager.subStageNumber;
+		String posted = "Poster " + score + " A2";
 		String lastDay = rows(tabs[0]);
 		rows(tabs[1]);
 		String allTime = rows(tabs[2]);
-		assertEquals(true, lastDay.contains(posted));
+		assertTrue(lastDay.contains(posted));
 		assertEquals(allTime.indexOf(posted), allTime.lastIndexOf(posted));
 	}
 
