@@ -26,8 +26,23 @@ import java.util.Map;
 public class ScoreServer {
 	private static final long DAY = 24L * 60 * 60 * 1000;
 
+	/** One posted score and the time it arrived. */
+	private static class Score {
+		final String name;
+		final int score;
+		final String level;
+		final long time;
+
+		Score(String name, int score, String level, long time) {
+			this.name = name;
+			this.score = score;
+			this.level = level;
+			this.time = time;
+		}
+	}
+
 	private final HttpServer server;
-	private final List<Object[]> scores = new ArrayList<Object[]>();
+	private final List<Score> scores = new ArrayList<Score>();
 
 	/** Starts on the given port of 127.0.0.1; 0 takes a free one. */
 	public ScoreServer(int port) throws IOException {
@@ -47,7 +62,7 @@ public class ScoreServer {
 
 	/** Keeps one score, posted at the given time. */
 	public synchronized void add(String name, int score, String level, long time) {
-		scores.add(new Object[] {name, score, level, time});
+		scores.add(new Score(name, score, level, time));
 	}
 
 	private void addScore(HttpExchange exchange) throws IOException {
@@ -60,23 +75,23 @@ public class ScoreServer {
 		String mode = query(exchange).get("md");
 		long since = "2".equals(mode) ? System.currentTimeMillis() - DAY
 				: "1".equals(mode) ? System.currentTimeMillis() - 7 * DAY : Long.MIN_VALUE;
-		List<Object[]> period = new ArrayList<Object[]>();
+		List<Score> period = new ArrayList<Score>();
 		synchronized (this) {
-			for (Object[] score : scores) {
-				if ((Long) score[3] >= since) {
+			for (Score score : scores) {
+				if (score.time >= since) {
 					period.add(score);
 				}
 			}
 		}
-		period.sort((a, b) -> (Integer) b[1] - (Integer) a[1]);
+		period.sort((a, b) -> b.score - a.score);
 		SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><scrs>");
 		for (int i = 0; i < period.size(); i++) {
-			Object[] score = period.get(i);
-			xml.append("<scr><r>").append(i + 1).append("</r><pn>").append(escape((String) score[0]))
-					.append("</pn><scrv>").append(score[1]).append("</scrv><dt>")
-					.append(date.format(new Date((Long) score[3]))).append("</dt><l>")
-					.append(escape((String) score[2])).append("</l></scr>");
+			Score score = period.get(i);
+			xml.append("<scr><r>").append(i + 1).append("</r><pn>").append(escape(score.name))
+					.append("</pn><scrv>").append(score.score).append("</scrv><dt>")
+					.append(date.format(new Date(score.time))).append("</dt><l>")
+					.append(escape(score.level)).append("</l></scr>");
 		}
 		answer(exchange, xml.append("</scrs>").toString());
 	}

@@ -72,7 +72,7 @@ public class StageManager {
 	public static void ChangeStageParametersIfApplicable()
 	{
 		// A new main stage starts every sixth step: stageCount 0 gives main stage 1, 6 gives 2, 12
-		// gives 3. The other steps set resetWidthOfPillar true on the last sub-stage, false before it.
+		// gives 3. The other steps set resetWidthOfPillar: true on the last sub-stage, else false.
 		if(stageCount % totalSubStageCount == 0)
 		{
 			mainStageNumber = (stageCount / totalSubStageCount) + 1;

@@ -3,9 +3,13 @@ package com.mellaro.MindTheGap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Does the host's part of starting the game: media, and building each activity that is opened. */
@@ -29,5 +33,16 @@ public class App {
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Types the name into the scores screen's name dialog and presses one of its buttons. */
+	public static void nameDialog(String name, int button) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (!dialog.isShowing()) {
+			throw new AssertionError("the name dialog is not showing");
+		}
+		((EditText) dialog.findViewById(R.id.et_highscore_playername)).setText(name);
+		dialog.getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

@@ -18,9 +18,9 @@ import org.robolectric.shadow.api.Shadow;
  * the surface created, and frames paced by Display (register it with @Config(shadows = ...)).
  */
 public class Game {
-	public final ActivityController<GameCanvasActivity> controller;
+	private final ActivityController<GameCanvasActivity> controller;
 	public final GameCanvasActivity activity;
-	public final GameCanvasSurfaceView view;
+	private final GameCanvasSurfaceView view;
 	private final Display.Holder display;
 	private long lastTouch;
 

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -46,15 +43,6 @@ public class GameScoresTest {
 		return shown.toString().trim();
 	}
 
-	/** Types the name into the name dialog and presses one of its buttons. */
-	private static void nameDialog(String name, int button) {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialog.isShowing());
-		((EditText) dialog.findViewById(R.id.et_highscore_playername)).setText(name);
-		dialog.getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void aTopFiveScoreAfterAGameIsPlacedNamedAndHighlighted() {
 		Game game = new Game(App.start());
@@ -66,7 +54,7 @@ public class GameScoresTest {
 
 		assertEquals("P1 " + (score + 200) + " P2 " + (score + 100) + "  " + score + " P3 " + (score - 10) + " P4 "
 				+ (score - 20), table(scores));
-		nameDialog("Robo", DialogInterface.BUTTON_NEGATIVE);
+		App.nameDialog("Robo", DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("Robo", scores.getSharedPreferences("showMTRL", 0).getString("scorerName3", null));
 		assertEquals("Robo", ((TextView) scores.findViewById(R.id.tvThirdScorer)).getText().toString());
 		assertNotNull(scores.findViewById(R.id.tvThirdScoreValue).getAnimation());
@@ -100,7 +88,7 @@ public class GameScoresTest {
 		ScoreManager.IncrementTheScore(false, 3);
 		controller.pause().resume();
 		assertEquals("550 P1 500 P2 400 P3 300 P4 200", table(controller.get()));
-		nameDialog("  ", DialogInterface.BUTTON_NEGATIVE);
+		App.nameDialog("  ", DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("unknown", controller.get().getSharedPreferences("showMTRL", 0).getString("scorerName1", null));
 	}
 }

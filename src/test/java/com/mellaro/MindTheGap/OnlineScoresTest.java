@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,10 +96,7 @@ public class OnlineScoresTest {
 		String score = ScoreManager.CurrentScoreToDisplay;
 		GameScoresActivity scores = (GameScoresActivity) App.next(game.activity);
 		game.stop();
-		EditText name = (EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.et_highscore_playername);
-		name.setText("Poster");
-		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		App.nameDialog("Poster", DialogInterface.BUTTON_POSITIVE);
 		Intent[] tabs = tabs(shadowOf(scores).getNextStartedActivity());
 		String posted = "Poster " + score + " A2";
 		String lastDay = rows(tabs[0]);
