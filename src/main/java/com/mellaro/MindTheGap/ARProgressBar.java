@@ -26,7 +26,7 @@ public class ARProgressBar extends View {
 	/* Horizontal orientation */
 	public static final int HORIZONTAL=0;
 	/* Vertical orientation */
-	public static final int VERTICAL=0;
+	public static final int VERTICAL=1;
 	
 	private int xText, yText;
 	private android.graphics.Paint paint;

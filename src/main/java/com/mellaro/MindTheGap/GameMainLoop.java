@@ -170,9 +170,11 @@ public class GameMainLoop extends Thread {
 
     private void updatePhysics() {
         // The mover is null between clearEvent and setEvent. Frames in that window skip physics
-        // but still draw.
-        if (mGameObjectMover != null)
-        	mGameObjectMover.run();
+        // but still draw. The field is read once, so a clearEvent between check and call can't
+        // leave a null to run.
+        GameObjectsMover mover = mGameObjectMover;
+        if (mover != null)
+        	mover.run();
     }
     
     private void updateSound() {

@@ -549,6 +549,10 @@ public class GameObjectsMover implements Runnable  {
 		}else{
 			
 			UseAnotherLife();
+			// With no life left UseAnotherLife has ended the game (state 8), which stays.
+			if(GameMainLoop.GameState == 8){
+				return;
+			}
 			
 			// A life lost while the pillars are moving returns to 6 so the pillar rotation can
 			// finish first. State 6 then switches to 7 itself and clears this to -1.

@@ -116,9 +116,10 @@ public class GameOptionsActivity extends Activity {
 		   View.OnClickListener mBackButtonListener = new View.OnClickListener() {
 			   public void onClick(View v) {
         			
-				   	// Opens the title screen as a new activity. This activity is not finished
-				   	// here, so it stays in the back stack.
+				   	// Brings back the title screen below, closing this one, so that round trips
+				   	// stack no screens.
 				   	Intent showTitleScreenIntent = new Intent(v.getContext(), ShowMeTheRopesLiteActivity.class);
+				   	showTitleScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					startActivity(showTitleScreenIntent);
      		}
 		};		   

@@ -32,9 +32,10 @@ public class GameScoresActivity extends Activity {
 	
 	/**
 	 * Rank 1..5 taken by the new score, or 0 when no row changed; the dialog builds the
-	 * "scorerName" key from it.
+	 * "scorerName" key from it. It stays until the dialog names the row, also for a screen built
+	 * anew, so that a later resume asks for that row's name instead of ranking the score again.
 	 */
-	private int intHighestPositionAchieved = 0;
+	private static int intHighestPositionAchieved = 0;
 	
 	private Animation highScoreAnimation;
 	
@@ -85,12 +86,13 @@ public class GameScoresActivity extends Activity {
     	
     	super.onResume();
     	
-    	// Reset so a resume with no new score does not reuse the previous rank, which would reopen
-    	// the name dialog.
-    	intHighestPositionAchieved = 0;
+    	// A newly finished game is ranked from scratch; otherwise a rank still waiting for its name
+    	// is kept, and the name dialog opens again for that row.
+    	if (GameObjectsMover.aGameJustFinished == 1)
+    		intHighestPositionAchieved = 0;
     	
-    	// The dialog buttons set the source flag back to 0, so a later resume does not insert the
-    	// same score a second time.
+    	// The source flag goes back to 0 once the score is in the table, so a later resume does
+    	// not insert the same score a second time.
     	isGamePlayed = GameObjectsMover.aGameJustFinished;
     	
     	SharedPreferences settings = getSharedPreferences("showMTRL", 0);
@@ -245,6 +247,8 @@ public class GameScoresActivity extends Activity {
         		intHighestPositionAchieved = 1;
         	}
         	
+        	if (intHighestPositionAchieved > 0)
+        		GameObjectsMover.aGameJustFinished = 0;
         }
         
         Typeface tfTypeWriter = Typeface.createFromAsset(getAssets(), "fonts/Comic.ttf"); 
@@ -462,6 +466,7 @@ public class GameScoresActivity extends Activity {
 				        	showMainScreenIntent.putExtra("namePlayer", nameOfHighScorer);
 				        	showMainScreenIntent.putExtra("localRank", intHighestPositionAchieved);
 				        	startActivity(showMainScreenIntent);
+				        	intHighestPositionAchieved = 0;
 		                }
 		            })
                 .setNegativeButton(R.string.alert_highscore_local_only,
@@ -493,6 +498,7 @@ public class GameScoresActivity extends Activity {
 
 		    	                    // Mark the finished game as handled
 		    	                	GameObjectsMover.aGameJustFinished = 0;
+		    	                	intHighestPositionAchieved = 0;
 	    	                	}
 	    	                	
 	    	                }

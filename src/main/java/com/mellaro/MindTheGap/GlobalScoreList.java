@@ -123,6 +123,7 @@ public class GlobalScoreList extends ListActivity {
 						
 						DefaultHttpClient http = new DefaultHttpClient();
 						http.execute(new HttpGet(scoreEntryPost));
+						http.getConnectionManager().shutdown();
 						
 					} catch (Exception e) {
 						Log.e("MY_DEBUG_TAG", "error", e);
@@ -148,6 +149,7 @@ public class GlobalScoreList extends ListActivity {
                 // The response bytes are decoded as ISO-8859-1 whatever the XML itself declares.
                 inPutSource.setEncoding("ISO-8859-1");   
 			    xr.parse(inPutSource);
+			    http.getConnectionManager().shutdown();
 
 			    ParsedExampleDataSet parsedExampleDataSet =  myExampleHandler.getParsedData();
 	        

@@ -142,6 +142,7 @@ public class OnlineScoresActivity extends TabActivity implements TabHost.TabCont
                 xr.setContentHandler(myExampleHandler);
 
                 xr.parse(new InputSource(is));
+                http.getConnectionManager().shutdown();
 
                 ParsedExampleDataSet parsedExampleDataSet =  myExampleHandler.getParsedData();
         

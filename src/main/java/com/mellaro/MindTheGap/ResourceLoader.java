@@ -414,6 +414,12 @@ public class ResourceLoader
 			mBitmapsRobotPosturess[x] = null;
 		}
 
+		for (x = 0; x < mBitmapsRobotSwingingPosturess.length; x++)
+		{
+			mBitmapsRobotSwingingPosturess[x].recycle();
+			mBitmapsRobotSwingingPosturess[x] = null;
+		}
+
 		mBitmapPillarLeft.recycle();
 		mBitmapPillarLeft = null;
 
@@ -425,6 +431,12 @@ public class ResourceLoader
 
 		mBitmapPillarLandingZone.recycle();
 		mBitmapPillarLandingZone = null;
+
+		mBitmapPillarLowerVertical.recycle();
+		mBitmapPillarLowerVertical = null;
+
+		mRopeBitmap.recycle();
+		mRopeBitmap = null;
 
 		mHealthBitmap.recycle();
 		mHealthBitmap = null;

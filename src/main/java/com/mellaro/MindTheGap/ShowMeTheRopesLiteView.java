@@ -34,9 +34,9 @@ public class ShowMeTheRopesLiteView extends SurfaceView implements SurfaceHolder
 
         /**
          * Clearing this ends run(). Setting it again does not restart a thread whose run() has
-         * returned.
+         * returned. Volatile, so the drawing thread sees a change made on the UI thread.
          */
-        boolean doProcessing = true;
+        volatile boolean doProcessing = true;
         
         private int switchImageForAnimation = 0;
 
@@ -203,27 +203,58 @@ public class ShowMeTheRopesLiteView extends SurfaceView implements SurfaceHolder
     @Override
     public void surfaceCreated(SurfaceHolder holder)
     {
-        // A Thread can start only once, so a second surfaceCreated for this view throws
-        // IllegalThreadStateException.
-        spiderThread.start();
+        // A Thread can start only once, so a surface created again gets a new drawing thread.
+        if (spiderThread.getState() == Thread.State.NEW)
+            spiderThread.start();
+        restartDrawingThreadIfEnded();
     }
     
     @Override 
     public void surfaceDestroyed(SurfaceHolder holder)
     {
-        spiderThread.stop();
+        endDrawingThread();
     }
     
     public void onPause()
     {
-        spiderThread.pauseProcessing();
+        endDrawingThread();
     }
     
     /**
-     * This only sets the flag. A loop already ended by onPause stays ended.
+     * Sets the flag, and starts a new drawing thread in place of a loop that onPause ended.
      */
     public void onResume() 
     {
         spiderThread.resumeProcessing();        
+        restartDrawingThreadIfEnded();
+    }
+
+    /**
+     * Ends the drawing loop and waits for its thread, so that nothing draws once it returns.
+     */
+    private void endDrawingThread()
+    {
+        spiderThread.pauseProcessing();
+        boolean retry = true;
+        while (retry)
+        {
+            try
+            {
+                spiderThread.join();
+                retry = false;
+            }
+            catch (InterruptedException e)
+            {
+            }
+        }
+    }
+
+    private void restartDrawingThreadIfEnded()
+    {
+        if (spiderThread.getState() == Thread.State.TERMINATED)
+        {
+            spiderThread = new SpiderThread(getHolder(), context, spiderThread.handlerInThread);
+            spiderThread.start();
+        }
     }
 }

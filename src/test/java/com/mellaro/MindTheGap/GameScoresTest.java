@@ -91,4 +91,27 @@ public class GameScoresTest {
 		App.nameDialog("  ", DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("unknown", controller.get().getSharedPreferences("showMTRL", 0).getString("scorerName1", null));
 	}
+
+	@Test
+	public void aScoreLeftUnnamedIsPlacedOnceAndItsRowNamedAfterAReturnOrARebuild() {
+		ShowMeTheRopesLiteActivity title = App.start();
+		seed(title, 500, 400, 300, 200, 100);
+		ScoreManager.IncrementTheScore(false, 0);
+		ScoreManager.IncrementTheScore(false, 2);
+		GameObjectsMover.aGameJustFinished = 1;
+		title.findViewById(R.id.btn_scores).performClick();
+		ActivityController<GameScoresActivity> controller = Robolectric.buildActivity(GameScoresActivity.class,
+				shadowOf(title).getNextStartedActivity()).setup();
+		String table = "P1 500 P2 400 P3 300  200 P4 200";
+		assertEquals(table, table(controller.get()));
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		controller.pause().resume();
+		assertEquals(table, table(controller.get()));
+		controller.recreate();
+		assertEquals(table, table(controller.get()));
+		App.nameDialog("Robo", DialogInterface.BUTTON_NEGATIVE);
+		SharedPreferences settings = controller.get().getSharedPreferences("showMTRL", 0);
+		assertEquals("Robo", settings.getString("scorerName4", null));
+		assertEquals("P4", settings.getString("scorerName5", null));
+	}
 }

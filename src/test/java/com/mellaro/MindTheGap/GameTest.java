@@ -77,6 +77,21 @@ public class GameTest {
 	}
 
 	@Test
+	public void healthRunningOutOnTheLastLifeEndsTheGame() {
+		Game game = new Game(App.start());
+		for (int life = 0; life < 2; life++) {
+			game.miss();
+			game.untilState(GameMainLoop.State_MovingOnPillar_1, 400);
+		}
+		assertEquals(1, ScoreManager.LivesLeft);
+		game.untilState(GameMainLoop.State_GameFinish_8, 94 * 31);
+		game.frames(100);
+		assertEquals(GameMainLoop.State_GameFinish_8, GameMainLoop.GameState);
+		assertTrue(game.activity.isFinishing());
+		game.stop();
+	}
+
+	@Test
 	public void tiltAddsTheStagesAirDragBeyondTheDeadZoneDoubled() {
 		ShowMeTheRopesLiteActivity title = App.start();
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);

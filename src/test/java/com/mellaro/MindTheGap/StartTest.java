@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.View.MeasureSpec;
 import android.widget.Button;
 import android.widget.ToggleButton;
 
@@ -21,6 +22,16 @@ public class StartTest {
 		assertEquals("Start", ((Button) title.findViewById(R.id.btn_start)).getText().toString());
 		assertEquals("Options", ((Button) title.findViewById(R.id.btn_options)).getText().toString());
 		assertEquals("Scores", ((Button) title.findViewById(R.id.btn_scores)).getText().toString());
+	}
+
+	@Test
+	public void theLoadingBarSetVerticalIsNarrowAndAsTallAsItsRange() {
+		App.start();
+		ARProgressBar bar = (ARProgressBar) SplashActivity.ActivityContext.findViewById(R.id.progress_game_loading);
+		bar.setOrientation(ARProgressBar.VERTICAL);
+		bar.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(320, MeasureSpec.AT_MOST));
+		assertEquals(20, bar.getMeasuredWidth());
+		assertEquals(100, bar.getMeasuredHeight());
 	}
 
 	@Test
