@@ -205,7 +205,9 @@ public class ShowMeTheRopesLiteView extends SurfaceView implements SurfaceHolder
     {
         // A Thread can start only once, so a surface created again gets a new drawing thread.
         if (spiderThread.getState() == Thread.State.NEW)
+        {
             spiderThread.start();
+        }
         restartDrawingThreadIfEnded();
     }
     
