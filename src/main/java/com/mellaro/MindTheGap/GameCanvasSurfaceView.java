@@ -50,7 +50,7 @@ public class GameCanvasSurfaceView extends SurfaceView implements SurfaceHolder.
     public void setRenderer(Renderer renderer) {
         mGameMainLoopThread = new GameMainLoop(mHolder, renderer);
         //Set the initial game state
-        GameMainLoop.GameState = 0;
+        GameMainLoop.GameState = GameMainLoop.State_Initial_0;
         //Set the, user did not touched the screen indicator
         GameMainLoop.mUserTouchedScreen = false; 
         //Pass some reference

@@ -91,7 +91,7 @@ public class GameObjectsMover implements Runnable  {
         	return;
         }
         
-    	if(GameMainLoop.GameState == 0){ // initialize the stage
+    	if(GameMainLoop.GameState == GameMainLoop.State_Initial_0){ // initialize the stage
     		
             //Init the game
     		aGameJustFinished = 0;
@@ -128,9 +128,9 @@ public class GameObjectsMover implements Runnable  {
             mRenderablesRobot[0].x = mRenderablesPillar[0].x + mRenderablesPillar[0].currentWidth/2;
             mRenderablesRobot[0].y = Screen_Height - mRenderablesPillar[0].currentHeight - ResourceLoader.GetScaledSizeOfSprites(9);                        
 
-            if(GameMainLoop.GameState != 7 &&
-            		GameMainLoop.GameState != 72){
-                GameMainLoop.GameState = 1; // ready to launch
+            if(GameMainLoop.GameState != GameMainLoop.State_LostLive_7 &&
+            		GameMainLoop.GameState != GameMainLoop.State_LostLiveNReadyNow_72){
+                GameMainLoop.GameState = GameMainLoop.State_MovingOnPillar_1; // ready to launch
             }
             
             // This is the origin for the up/down and left/right oscillation of the second pillar.
@@ -139,21 +139,21 @@ public class GameObjectsMover implements Runnable  {
             
             return;
             
-    	}else if(GameMainLoop.GameState == 7){ // before the stage begins with a new robot
+    	}else if(GameMainLoop.GameState == GameMainLoop.State_LostLive_7){ // before the stage begins with a new robot
     		
     		//Generate path points from lives to pillar
     		GeneratePathPointsFromLivesSpriteToPillar(GameMainLoop.life1X , GameMainLoop.life1Y, mRenderablesPillar[0].x+mRenderablesPillar[0].currentWidth/2, Screen_Height - mRenderablesPillar[0].currentHeight - ResourceLoader.GetScaledSizeOfSprites(9));
     		
-    		GameMainLoop.GameState = 71; // moving to first pillar
+    		GameMainLoop.GameState = GameMainLoop.State_LostLiveNFlyingtoPillarNow_71; // moving to first pillar
     		
     		return;
     		
-    	}else if(GameMainLoop.GameState == 71){ // moving to first pillar
+    	}else if(GameMainLoop.GameState == GameMainLoop.State_LostLiveNFlyingtoPillarNow_71){ // moving to first pillar
     		
     		// A path ends at the first point where both coordinates equal m_EndOfPathConstant, so
     		// a real point at (-100,-100) would end it early.
     		if(arrPathPointsFromLivesSpriteToPillar[0][indexOfPath] == m_EndOfPathConstant && arrPathPointsFromLivesSpriteToPillar[1][indexOfPath] == m_EndOfPathConstant){
-    			GameMainLoop.GameState = 72; // wait on the first pillar before launching
+    			GameMainLoop.GameState = GameMainLoop.State_LostLiveNReadyNow_72; // wait on the first pillar before launching
 
     		}else{
     			mRenderablesRobot[0].x = arrPathPointsFromLivesSpriteToPillar[0][indexOfPath];
@@ -163,29 +163,29 @@ public class GameObjectsMover implements Runnable  {
     		
     		return;
     		
-    	}else if(GameMainLoop.GameState == 72){ // waiting on the first pillar
+    	}else if(GameMainLoop.GameState == GameMainLoop.State_LostLiveNReadyNow_72){ // waiting on the first pillar
     		
     		// The new robot waits twice the life-loss delay, 2000 ms, counted from when the life
     		// was lost.
     		if(time - mTimeRobotLostALife > mDuractionAfterLosingALifeAndBeforeStartingAction*2){
-        		GameMainLoop.GameState = 1; // ready to launch
+        		GameMainLoop.GameState = GameMainLoop.State_MovingOnPillar_1; // ready to launch
         		GameMainLoop.ResetHealth();
         	}
     		
     		return;
-    	}else if(GameMainLoop.GameState == 9){ // falling down due to zero health
+    	}else if(GameMainLoop.GameState == GameMainLoop.State_LostLiveDueToZeroHealth_9){ // falling down due to zero health
     		
     		// The path starts wherever the robot is now, and state 91 replays it one point per
     		// run.
     		GeneratePathPointsForFallingDueToHealthZero(mRenderablesRobot[0].x, mRenderablesRobot[0].y);
     		
-    		GameMainLoop.GameState = 91; // following the falling path
+    		GameMainLoop.GameState = GameMainLoop.State_LostLiveDueToZeroHealthAndFallingDown_91; // following the falling path
     		
     		hitTheGround = true;
     		
     		return;
     		
-    	}else if(GameMainLoop.GameState == 91){ // following the falling path
+    	}else if(GameMainLoop.GameState == GameMainLoop.State_LostLiveDueToZeroHealthAndFallingDown_91){ // following the falling path
 
     		if(arrPathPointswhileFallingDonwDueToZeroHealth[0][indexOfPathFallingDonwDueToZeroHealth] == m_EndOfPathConstant && arrPathPointswhileFallingDonwDueToZeroHealth[1][indexOfPathFallingDonwDueToZeroHealth] == m_EndOfPathConstant){
     			GameMainLoop.GameState = GameStateToReturnTo; // get back to whichever state this screen was called from
@@ -198,7 +198,7 @@ public class GameObjectsMover implements Runnable  {
     		return;
     	}
     	    	
-        if (GameMainLoop.GameState == 1) { // ready to launch
+        if (GameMainLoop.GameState == GameMainLoop.State_MovingOnPillar_1) { // ready to launch
         	
         	mRenderablesRobot[0].x -= ResourceLoader.GetScaledFloat(1.8f);
 
@@ -221,15 +221,15 @@ public class GameObjectsMover implements Runnable  {
         	
         	//Take off
         	if(mRenderablesRobot[0].x + manImageOffset < mRenderablesPillar[0].x){
-        		GameMainLoop.GameState = 21; // launching
+        		GameMainLoop.GameState = GameMainLoop.State_StartSwingOnRope_21; // launching
         		countWhileTakingOffForJump=0;
         	}
-        } else if(GameMainLoop.GameState == 21){ // launching
+        } else if(GameMainLoop.GameState == GameMainLoop.State_StartSwingOnRope_21){ // launching
         	
         	// The take-off lasts 18 runs, one scaled pixel up and right each. After that, the rope
         	// physics restarts from the robot's position with the anchor at (ropeAnchorX, 0).
         	if(countWhileTakingOffForJump == 18){
-        		GameMainLoop.GameState = 2; // swinging on the rope
+        		GameMainLoop.GameState = GameMainLoop.State_SwingOnRope_2; // swinging on the rope
         		ShowMeTheRopesLitePhysicalWorld.ResetThePhysicalWorld(mRenderablesRobot[0].x, mRenderablesRobot[0].y, ropeAnchorX, 0);
         		mLastTime = SystemClock.uptimeMillis();
         	} else {
@@ -245,12 +245,12 @@ public class GameObjectsMover implements Runnable  {
         	//Check if the pillars have to be moved left and right
         	StartMovingThePillarLeftAndRight();
 
-        } else if (GameMainLoop.GameState == 2) { // swinging on the rope
+        } else if (GameMainLoop.GameState == GameMainLoop.State_SwingOnRope_2) { // swinging on the rope
         	
         	if(GameMainLoop.mUserTouchedScreen) {
         		// The touch is cleared here, so one tap releases the rope only once.
         		GameMainLoop.mUserTouchedScreen = false;
-        		GameMainLoop.GameState = 3; // flying after leaving the rope
+        		GameMainLoop.GameState = GameMainLoop.State_InProjectile_3; // flying after leaving the rope
         		ShowMeTheRopesLitePhysicalWorld.LeaveTheRope();
         	} else {
 
@@ -270,7 +270,7 @@ public class GameObjectsMover implements Runnable  {
         	
         	wasLate = false;
         	
-        } else if (GameMainLoop.GameState == 3) { // flying after leaving the rope
+        } else if (GameMainLoop.GameState == GameMainLoop.State_InProjectile_3) { // flying after leaving the rope
 
         	wasLate = false;
         	lastScoringRank = 0;
@@ -300,7 +300,7 @@ public class GameObjectsMover implements Runnable  {
             	//This case has fallen on free space i.e. on the floor
             	if(!((mRenderablesRobot[0].x + manImageOffset > mRenderablesPillar[1].x)
             			&& (mRenderablesRobot[0].x + manImageOffset < mRenderablesPillar[1].x + mRenderablesPillar[1].currentWidth))){
-                	GameMainLoop.GameState = 5; // hit the ground
+                	GameMainLoop.GameState = GameMainLoop.State_Falling_5; // hit the ground
                 	hitTheGround = true;
             	}else{
             		
@@ -343,7 +343,7 @@ public class GameObjectsMover implements Runnable  {
                        	
                        	//Snap the robot onto the pillar
                        	mRenderablesRobot[0].y = mRenderablesPillar[1].y - ResourceLoader.GetScaledSizeOfSprites(9);
-                       	GameMainLoop.GameState = 4; // landed on the second pillar
+                       	GameMainLoop.GameState = GameMainLoop.State_Landed_4; // landed on the second pillar
                        	justLanded = true;
             		}
                 	// This is stamped whenever the robot reaches pillar-top height, hits or
@@ -352,7 +352,7 @@ public class GameObjectsMover implements Runnable  {
                 	mTimeRobotLandedOnPillar = SystemClock.uptimeMillis();
             }     	
 
-        } else if (GameMainLoop.GameState == 4) { // landed on the second pillar
+        } else if (GameMainLoop.GameState == GameMainLoop.State_Landed_4) { // landed on the second pillar
             
             ((CanvasSpritePillar)mRenderablesPillar[1]).ResetPillarAppearance();
             
@@ -365,7 +365,7 @@ public class GameObjectsMover implements Runnable  {
                 	FinishTheGame();
                 }
                 
-                GameMainLoop.GameState = 6; // pillars moving
+                GameMainLoop.GameState = GameMainLoop.State_PillarMoving_6; // pillars moving
                
                //Prepare all the dimensions needed and all the variables needed for automatically calculated
                mtargetHeightOfPillar2AfterRobotLanding = StageManager.getPillarHeight(1);
@@ -431,7 +431,7 @@ public class GameObjectsMover implements Runnable  {
                           	
             }
 
-        } else if (GameMainLoop.GameState == 5){ // hit the ground
+        } else if (GameMainLoop.GameState == GameMainLoop.State_Falling_5){ // hit the ground
          
         	//Update positions each cycle of the game loop
         	
@@ -443,7 +443,7 @@ public class GameObjectsMover implements Runnable  {
             if (time - mTimeRobotLandedOnPillar > mDuractionAfterLosingALifeAndBeforeStartingAction) {
             	UseAnotherLifeDueToFalliing();
             }
-        } else if (GameMainLoop.GameState == 6) { // pillars moving
+        } else if (GameMainLoop.GameState == GameMainLoop.State_PillarMoving_6) { // pillars moving
         	
         	//Move the pillars and the robot to the right every cycle of the game loop
         	mRenderablesPillar[0].x = mRenderablesPillar[0].x + m_pillar_moveSpeedX;
@@ -508,15 +508,15 @@ public class GameObjectsMover implements Runnable  {
                float remainingSpaceForRope = (mRenderablesPillar[0].x - mRenderablesPillar[1].x - mRenderablesPillar[1].currentWidth/2f) /2f; 
                ropeAnchorX = (mRenderablesPillar[1].x + mRenderablesPillar[1].currentWidth/2f + remainingSpaceForRope) - ropeAnchorXOffSetToLeft;
                
-               if(GameStateToReturnTo==6){
+               if(GameStateToReturnTo==GameMainLoop.State_PillarMoving_6){
             	   //A life was lost while the pillars moved; bring a new robot from the lives sprite
-            	   GameMainLoop.GameState = 7;
+            	   GameMainLoop.GameState = GameMainLoop.State_LostLive_7;
             	   GameStateToReturnTo = -1;
                }else{
             	   // The purchase offer appears only on entering stage 8.1.
             	   if(StageManager.mainStageNumber == 8 && StageManager.subStageNumber == 1) //after starting next set of stages go for the buying option
                 	   BuyMoreStages();
-                   GameMainLoop.GameState = 1; // go to READY
+                   GameMainLoop.GameState = GameMainLoop.State_MovingOnPillar_1; // go to READY
                }
             }
             
@@ -543,26 +543,26 @@ public class GameObjectsMover implements Runnable  {
 	 */
 	public void UseAnotherLifeDueToZeroHealth(){
 		//Ignore further calls while the robot is already falling due to zero health
-		if(GameMainLoop.GameState == 9
-			|| GameMainLoop.GameState == 91){
+		if(GameMainLoop.GameState == GameMainLoop.State_LostLiveDueToZeroHealth_9
+			|| GameMainLoop.GameState == GameMainLoop.State_LostLiveDueToZeroHealthAndFallingDown_91){
 			
 		}else{
 			
 			UseAnotherLife();
 			// With no life left UseAnotherLife has ended the game (state 8), which stays.
-			if(GameMainLoop.GameState == 8){
+			if(GameMainLoop.GameState == GameMainLoop.State_GameFinish_8){
 				return;
 			}
 			
 			// A life lost while the pillars are moving returns to 6 so the pillar rotation can
 			// finish first. State 6 then switches to 7 itself and clears this to -1.
-			if(GameMainLoop.GameState == 6){
-				GameStateToReturnTo = 6;
+			if(GameMainLoop.GameState == GameMainLoop.State_PillarMoving_6){
+				GameStateToReturnTo = GameMainLoop.State_PillarMoving_6;
 			}else{
-				GameStateToReturnTo = 7;
+				GameStateToReturnTo = GameMainLoop.State_LostLive_7;
 			}
 			
-			GameMainLoop.GameState = 9;
+			GameMainLoop.GameState = GameMainLoop.State_LostLiveDueToZeroHealth_9;
 			
 		}
 	}
@@ -570,7 +570,7 @@ public class GameObjectsMover implements Runnable  {
 	public void UseAnotherLifeDueToFalliing(){
 		// The state is set to 7 before UseAnotherLife runs so that, when no lives remain, the 8 it
 		// sets replaces the 7 instead of being overwritten.
-		GameMainLoop.GameState = 7;
+		GameMainLoop.GameState = GameMainLoop.State_LostLive_7;
 		UseAnotherLife();
 	}
 	
@@ -593,7 +593,7 @@ public class GameObjectsMover implements Runnable  {
 		}
 		else{
 			//No more lives, pause calculations and logic
-			GameMainLoop.GameState = 8;
+			GameMainLoop.GameState = GameMainLoop.State_GameFinish_8;
 			// This prevents a second scores screen from starting while the activity is already
 			// closing.
 			if (!GameCanvasActivity.ActivityContext.isFinishing()) {

@@ -155,7 +155,7 @@ public class SimpleCanvasRenderer implements GameCanvasSurfaceView.Renderer {
 	        	
 	        	if(i == 1) {
 	        		// sprite 1 is the robot; pick its posture from the game state
-	        		if(GameMainLoop.GameState == 1) 
+	        		if(GameMainLoop.GameState == GameMainLoop.State_MovingOnPillar_1) 
 	        		{
 	        			// The walking animation clock advances only while state 1 is being drawn.
 	        			CalculateWhetherToSwitchImageForAnimation();	        			
@@ -167,8 +167,8 @@ public class SimpleCanvasRenderer implements GameCanvasSurfaceView.Renderer {
 	        			mSpriteRoboPosture.x = tempSpriteArray[i].x;
 	        			mSpriteRoboPosture.y = tempSpriteArray[i].y;
 	        		}
-	        		else if(GameMainLoop.GameState == 2 ||
-	        				GameMainLoop.GameState == 21) {
+	        		else if(GameMainLoop.GameState == GameMainLoop.State_SwingOnRope_2 ||
+	        				GameMainLoop.GameState == GameMainLoop.State_StartSwingOnRope_21) {
 	        			// DrawRopeAndPillars updates ropeAdjustedForSceenRotationAngle later in
 	        			// this frame, so the posture picked here follows the previous frame's rope
 	        			// angle.
@@ -177,26 +177,26 @@ public class SimpleCanvasRenderer implements GameCanvasSurfaceView.Renderer {
 	        			mSpriteRoboPosture.x = tempSpriteArray[i].x;
 	        			mSpriteRoboPosture.y = tempSpriteArray[i].y;
 	        		}
-	        		else if(GameMainLoop.GameState == 3 ||
-	        				GameMainLoop.GameState == 5) {
+	        		else if(GameMainLoop.GameState == GameMainLoop.State_InProjectile_3 ||
+	        				GameMainLoop.GameState == GameMainLoop.State_Falling_5) {
 	        			mSpriteRoboPosture = mSpriteRoboPostures[3];
 	        			mSpriteRoboPosture.x = tempSpriteArray[i].x;
 	        			mSpriteRoboPosture.y = tempSpriteArray[i].y;
 	        		}	        		
-	        		else if(GameMainLoop.GameState == 9 ||
-	        				GameMainLoop.GameState == 91) {
+	        		else if(GameMainLoop.GameState == GameMainLoop.State_LostLiveDueToZeroHealth_9 ||
+	        				GameMainLoop.GameState == GameMainLoop.State_LostLiveDueToZeroHealthAndFallingDown_91) {
 	        			mSpriteRoboPosture = mSpriteRoboPostures[3];
 	        			mSpriteRoboPosture.x = tempSpriteArray[i].x;
 	        			mSpriteRoboPosture.y = tempSpriteArray[i].y;
 	        		}	        		
-	        		else if(GameMainLoop.GameState == 6) {
+	        		else if(GameMainLoop.GameState == GameMainLoop.State_PillarMoving_6) {
 	        			mSpriteRoboPosture = mSpriteRoboPostures[5];
 	        			mSpriteRoboPosture.x = tempSpriteArray[i].x;
 	        			mSpriteRoboPosture.y = tempSpriteArray[i].y;
 	        		}	
 	        		
-	        		else if(GameMainLoop.GameState == 7 ||
-	        				GameMainLoop.GameState == 72) {
+	        		else if(GameMainLoop.GameState == GameMainLoop.State_LostLive_7 ||
+	        				GameMainLoop.GameState == GameMainLoop.State_LostLiveNReadyNow_72) {
 	        			mSpriteRoboPosture = mSpriteRoboPostures[5];
 	        			mSpriteRoboPosture.x = tempSpriteArray[i].x;
 	        			mSpriteRoboPosture.y = tempSpriteArray[i].y;
@@ -205,7 +205,7 @@ public class SimpleCanvasRenderer implements GameCanvasSurfaceView.Renderer {
 	        			mSpriteRoboPosture = tempSpriteArray[i];	        			
 	        		
 	        		// blink by drawing only every other frame
-	        		if(GameMainLoop.GameState == 7) {
+	        		if(GameMainLoop.GameState == GameMainLoop.State_LostLive_7) {
 	        			
 	        			// blinkAfterLifeLost persists across frames, so in state 7 the robot is
 	        			// drawn on alternate frames only.
@@ -227,15 +227,15 @@ public class SimpleCanvasRenderer implements GameCanvasSurfaceView.Renderer {
 	        
 	        // show late, rope, health score and rank
 	        
-	        if(GameMainLoop.GameState == 2 || 
-	        	GameMainLoop.GameState == 21 )
+	        if(GameMainLoop.GameState == GameMainLoop.State_SwingOnRope_2 || 
+	        	GameMainLoop.GameState == GameMainLoop.State_StartSwingOnRope_21 )
 	        {
 	        	// Drawn after the sprites so the rope lies on top of them.
 	        	DrawRopeAndPillars(canvas);	        
 	        }
 	        
 	        // show if the robot was late
-	        if(GameMainLoop.GameState == 3 &&
+	        if(GameMainLoop.GameState == GameMainLoop.State_InProjectile_3 &&
 	        		GameObjectsMover.wasLate == true)
 	        {
 	        		DrawTheLateMessage(canvas);
@@ -243,7 +243,7 @@ public class SimpleCanvasRenderer implements GameCanvasSurfaceView.Renderer {
 	        }	        	 
 	        	        
 	        // anchor score and rank above the robot when landed, otherwise let them drift up and right
-	        if(GameMainLoop.GameState == 4) 
+	        if(GameMainLoop.GameState == GameMainLoop.State_Landed_4) 
 	        {
 	        	// In state 4 the text is pinned 10 scaled units right of and 20 above sprite 1. In
 	        	// any other state it moves 3 scaled units up and 3 right per frame, for example 30
@@ -398,8 +398,8 @@ public class SimpleCanvasRenderer implements GameCanvasSurfaceView.Renderer {
     private void DrawTheHealthStatus(Canvas canvas) {
 	
 		// No health bar is drawn in states 71 and 91.
-		if(GameMainLoop.GameState == 71 ||
-	       		GameMainLoop.GameState == 91)
+		if(GameMainLoop.GameState == GameMainLoop.State_LostLiveNFlyingtoPillarNow_71 ||
+	       		GameMainLoop.GameState == GameMainLoop.State_LostLiveDueToZeroHealthAndFallingDown_91)
 	       	return;
 		
 		if(GameMainLoop.currentHealth > 0)
