@@ -52,7 +52,7 @@ public class ARProgressBar extends View {
 	private int MeasureHeight(int measureSpec) {
 	    int result;
 	    int size = MeasureSpec.getSize(measureSpec);
-	    if (orientation == 0) {
+	    if (orientation == HORIZONTAL) {
 		    // Text height plus 9 pixels of padding. For example, ascent -10 and descent 3 give 13
 		    // + 9 = 22, capped by the measure spec size.
 		    int heightText = (int)(paint.descent() - paint.ascent()) + 3 + 3 + 3;
@@ -75,7 +75,7 @@ public class ARProgressBar extends View {
 	    int size = MeasureSpec.getSize(measureSpec);
 	    int mode = MeasureSpec.getMode(measureSpec);
 	    
-	    if (orientation == 0) {
+	    if (orientation == HORIZONTAL) {
 		    if (mode == MeasureSpec.EXACTLY)
 		    	result = size;
 		    else {
@@ -126,7 +126,7 @@ public class ARProgressBar extends View {
 	protected void onDraw (android.graphics.Canvas c) {
 		int truepos;
 		onDrawBackground(c);
-		if (orientation == 0) {
+		if (orientation == HORIZONTAL) {
 			paint.setColor(foregroundColor);
 			// With min 0, max 100, position 25 and width 200, the fill is 50 pixels wide.
 			truepos = (int)((((float)position / (float)(max - min))) * getWidth());

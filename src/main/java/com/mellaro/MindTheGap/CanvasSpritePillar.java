@@ -24,12 +24,12 @@ public class CanvasSpritePillar extends Renderable {
 	public int intHeight;
 	private Bitmap scaledBitmap;
 	// individual sprites
-	private static int width_left = ResourceLoader.GetScaledSizeOfSprites(1);
-	private static int width_right = ResourceLoader.GetScaledSizeOfSprites(2);
-	private static int width_landing_zone = ResourceLoader.GetScaledSizeOfSprites(6);
-	private static int width_filler_zone = ResourceLoader.GetScaledSizeOfSprites(3);
-	private static int height_filler_zone = ResourceLoader.GetScaledSizeOfSprites(4);
-	private static int width_lower_Vertical_pillar = ResourceLoader.GetScaledSizeOfSprites(5);
+	private static int width_left = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_PillarLeft_Width);
+	private static int width_right = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_PillarRight_Width);
+	private static int width_landing_zone = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_LandingZone_Width);
+	private static int width_filler_zone = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_PillarFiller_Width);
+	private static int height_filler_zone = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_PillarFiller_Height);
+	private static int width_lower_Vertical_pillar = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_LowerVerticalPillar_Width);
 	
 	private final Paint paintObj = new Paint ();
 	private int alphaValue = 0;
@@ -53,8 +53,8 @@ public class CanvasSpritePillar extends Renderable {
 		this.mBitmapTopFiller = bitmap_top_filler;
 		this.mBitmapLandingZone = bitmap_landing_zone;
 		this.mBitmapPillarLowerVertical = bitmap_lower_vertical;
-		landingZoneRedHalfWidth = ResourceLoader.GetScaledSizeOfSprites(7);
-		landingZoneYellowHalfWidth = ResourceLoader.GetScaledSizeOfSprites(8);
+		landingZoneRedHalfWidth = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_LandingZone_RedHalfWidth);
+		landingZoneYellowHalfWidth = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_LandingZone_YellowHalfWidth);
 		mHealthSprite = healthSprite;
 		paintObj.setAlpha(255);
 

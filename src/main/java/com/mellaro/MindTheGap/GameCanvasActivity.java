@@ -67,10 +67,9 @@ public class GameCanvasActivity extends Activity implements SensorEventListener{
 		spriteRenderer=new SimpleCanvasRenderer();		
 		//Create a CanvasSprite array		
 		Renderable[] spriteArray=new Renderable[5];
-		// Sizes must match the loop bounds below (14 and 23) and the lengths of the ResourceLoader
-		// posture arrays, or the loops throw.
-		Renderable[] spriteArrayRobotPosturess=new Renderable[14];
-		Renderable[] spriteArrayRobotSwingingPostures=new Renderable[23];
+		// Sized like the ResourceLoader posture arrays that the loops below copy.
+		Renderable[] spriteArrayRobotPosturess=new Renderable[ResourceLoader.robotPosturesCount];
+		Renderable[] spriteArrayRobotSwingingPostures=new Renderable[ResourceLoader.robotSwingingPosturesCount];
 		Renderable[] movingBackgroundArray=new Renderable[4];
 		
 		//TODO: Refactoring is needed: The BitMap resource below should be encapsulated somewhere
@@ -119,7 +118,7 @@ public class GameCanvasActivity extends Activity implements SensorEventListener{
 		}
 		
 		/* Load sprites for robot postures*/
-		for (int i = 0; i < 14; i++) {
+		for (int i = 0; i < ResourceLoader.robotPosturesCount; i++) {
 			CanvasSprite sp2 = new CanvasSprite(mBitmapsRobotPosturess[i]);			
 			sp2.width=ResourceLoader.GetScaledInt(64);
 			sp2.height=ResourceLoader.GetScaledInt(64);			
@@ -127,7 +126,7 @@ public class GameCanvasActivity extends Activity implements SensorEventListener{
 		}		
 		
 		/* Load sprites for robot swinging postures*/
-		for (int i = 0; i < 23; i++) {
+		for (int i = 0; i < ResourceLoader.robotSwingingPosturesCount; i++) {
 			CanvasSprite sp2 = new CanvasSprite(mBitmapsRobotSwingingPosturess[i]);			
 			sp2.width=ResourceLoader.GetScaledInt(64);
 			sp2.height=ResourceLoader.GetScaledInt(64);			

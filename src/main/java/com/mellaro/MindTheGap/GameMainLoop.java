@@ -310,7 +310,7 @@ public class GameMainLoop extends Thread {
 		//draw the Message
 		canvas.drawText(JumpHere, completionMidPointX - ResourceLoader.GetScaledInt(32), completionMidPointY - ResourceLoader.GetScaledInt(20), fpsPaint);
 		if(showDirectionArrows) {
-			canvas.drawBitmap(arrowBitmaps[7], completionMidPointX - ResourceLoader.GetScaledSizeOfSprites(7), completionMidPointY - ResourceLoader.GetScaledInt(12), fpsPaint);
+			canvas.drawBitmap(arrowBitmaps[7], completionMidPointX - ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_LandingZone_RedHalfWidth), completionMidPointY - ResourceLoader.GetScaledInt(12), fpsPaint);
 		}
 	}
 	
@@ -588,9 +588,9 @@ public class GameMainLoop extends Thread {
 
         // Total width of image + "A" + message + "A" + image, centred in the scaled 480-unit
         // width.
-        float widthAllowedForCompletionMessage = widthOfStageCompleteMessage + widthOfsingleCharacterA * 2 + ResourceLoader.GetScaledSizeOfSprites(11) * 2;
+        float widthAllowedForCompletionMessage = widthOfStageCompleteMessage + widthOfsingleCharacterA * 2 + ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_Stage_CompleteIcon) * 2;
         stageCompleteImageX = (ResourceLoader.ScaleFactorX * 480f - widthAllowedForCompletionMessage)/2;
-        stageCompleteMessageX = stageCompleteImageX + ResourceLoader.GetScaledSizeOfSprites(11);
+        stageCompleteMessageX = stageCompleteImageX + ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_Stage_CompleteIcon);
         
         // Copies the typeface, size and anti-aliasing from fpsPaint. Only the colour or size is
         // overridden below.

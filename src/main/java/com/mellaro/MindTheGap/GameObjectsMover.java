@@ -12,7 +12,7 @@ public class GameObjectsMover implements Runnable  {
 	private long timeDelta ;
 	private long mLastTime;
     private final int mDuractionAfterLandingOnPillar = 500; // 0.5 sec
-    private final int manImageOffset = ResourceLoader.GetScaledSizeOfSprites(10);
+    private final int manImageOffset = ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_RobotImage_Offset);
     private boolean goingDown = true;
     private boolean goingRight = false;
     private long mTimeRobotLandedOnPillar;
@@ -126,7 +126,7 @@ public class GameObjectsMover implements Runnable  {
             ropeAnchorX = mRenderablesPillar[1].x + mRenderablesPillar[1].currentWidth/2 + remainingSpaceForRope - ropeAnchorXOffSetToLeft;
                       
             mRenderablesRobot[0].x = mRenderablesPillar[0].x + mRenderablesPillar[0].currentWidth/2;
-            mRenderablesRobot[0].y = Screen_Height - mRenderablesPillar[0].currentHeight - ResourceLoader.GetScaledSizeOfSprites(9);                        
+            mRenderablesRobot[0].y = Screen_Height - mRenderablesPillar[0].currentHeight - ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_Robot_Height);                        
 
             if(GameMainLoop.GameState != GameMainLoop.State_LostLive_7 &&
             		GameMainLoop.GameState != GameMainLoop.State_LostLiveNReadyNow_72){
@@ -142,7 +142,7 @@ public class GameObjectsMover implements Runnable  {
     	}else if(GameMainLoop.GameState == GameMainLoop.State_LostLive_7){ // before the stage begins with a new robot
     		
     		//Generate path points from lives to pillar
-    		GeneratePathPointsFromLivesSpriteToPillar(GameMainLoop.life1X , GameMainLoop.life1Y, mRenderablesPillar[0].x+mRenderablesPillar[0].currentWidth/2, Screen_Height - mRenderablesPillar[0].currentHeight - ResourceLoader.GetScaledSizeOfSprites(9));
+    		GeneratePathPointsFromLivesSpriteToPillar(GameMainLoop.life1X , GameMainLoop.life1Y, mRenderablesPillar[0].x+mRenderablesPillar[0].currentWidth/2, Screen_Height - mRenderablesPillar[0].currentHeight - ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_Robot_Height));
     		
     		GameMainLoop.GameState = GameMainLoop.State_LostLiveNFlyingtoPillarNow_71; // moving to first pillar
     		
@@ -292,7 +292,7 @@ public class GameObjectsMover implements Runnable  {
             mRenderablesRobot[0].y = ShowMeTheRopesLitePhysicalWorld.y_ragdoll_current;
 
             //Check if the robot has come down to the top of the second pillar
-            if(mRenderablesRobot[0].y >= mRenderablesPillar[1].y - ResourceLoader.GetScaledSizeOfSprites(9)){
+            if(mRenderablesRobot[0].y >= mRenderablesPillar[1].y - ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_Robot_Height)){
             	
            		Log.v("Testing missed jump", "Y clear");
             		
@@ -342,7 +342,7 @@ public class GameObjectsMover implements Runnable  {
                        	lastScore = ScoreManager.IncrementTheScore(ShowMeTheRopesLitePhysicalWorld.isLate, lastScoringRank);
                        	
                        	//Snap the robot onto the pillar
-                       	mRenderablesRobot[0].y = mRenderablesPillar[1].y - ResourceLoader.GetScaledSizeOfSprites(9);
+                       	mRenderablesRobot[0].y = mRenderablesPillar[1].y - ResourceLoader.GetScaledSizeOfSprites(ResourceLoader.Sprite_Type_Robot_Height);
                        	GameMainLoop.GameState = GameMainLoop.State_Landed_4; // landed on the second pillar
                        	justLanded = true;
             		}

@@ -358,8 +358,7 @@ public class GameScoresActivity extends Activity {
         
         // Ask for the player's name when a new high score was made
         if (intHighestPositionAchieved > 0){
-        	// 1 is DIALOG_HIGH_SCORE_PLAYERNAME.
-        	showDialog(1);        	
+        	showDialog(DIALOG_HIGH_SCORE_PLAYERNAME);        	
         }
         
     }

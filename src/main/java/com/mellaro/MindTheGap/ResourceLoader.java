@@ -57,7 +57,7 @@ public class ResourceLoader
 	public static final int Sprite_Type_Stage_CompleteIcon = 11;
 
 	/**
-	 * These counts match the array sizes allocated in the constructor (14 and 23).
+	 * The sizes of the posture arrays that the constructor allocates.
 	 */
 	public static final int robotPosturesCount = 14;
 	public static final int robotSwingingPosturesCount = 23;
@@ -238,8 +238,8 @@ public class ResourceLoader
 
 		mBitmaps = new Bitmap[2];
 		mArrowBitmaps = new Bitmap[9];
-		mBitmapsRobotPosturess = new Bitmap[14];
-		mBitmapsRobotSwingingPosturess = new Bitmap[23];
+		mBitmapsRobotPosturess = new Bitmap[robotPosturesCount];
+		mBitmapsRobotSwingingPosturess = new Bitmap[robotSwingingPosturesCount];
 
 		// The background alone is stretched to the exact screen size; the other images keep their
 		// decoded size.

@@ -406,7 +406,7 @@ public class SimpleCanvasRenderer implements GameCanvasSurfaceView.Renderer {
 		{			
 			// The bar is 60 scaled units wide and the fill is currentHealth * 2, so 30 is a full
 			// bar and only then gets the green glow.
-			if(GameMainLoop.currentHealth == 30){
+			if(GameMainLoop.currentHealth == GameMainLoop.TOTAL_HEALTH){
 								
 		        canvas.drawRect(
 		        		mSpriteRoboPosture.x + ResourceLoader.GetScaledInt(30), 
