@@ -129,14 +129,14 @@ public class ARProgressBar extends View {
 		if (orientation == HORIZONTAL) {
 			paint.setColor(foregroundColor);
 			// With min 0, max 100, position 25 and width 200, the fill is 50 pixels wide.
-			truepos = (int)((((float)position / (float)(max - min))) * getWidth());
+			truepos = (int)(((float)position / (max - min)) * getWidth());
 			c.drawRect(0, 0, truepos, getHeight(), paint);
 			paint.setColor(textColor);
 			c.drawText(processingText, xText, yText, paint);
 		}
 		else {
 			paint.setColor(foregroundColor);
-			truepos = (int)((((float)position / (float)(max - min))) * getHeight());
+			truepos = (int)(((float)position / (max - min)) * getHeight());
 			c.drawRect(0, 0, getWidth(), truepos, paint);
 		}
 	}

@@ -142,7 +142,7 @@ public class GameCanvasActivity extends Activity implements SensorEventListener{
 			sp.x=(float) (Math.random() * (dm.widthPixels-ResourceLoader.GetScaledInt(50)));
 			// Only the upper half of the pillar is on screen, e.g. an 800 px tall screen with a
 			// 256 px pillar gives y = 672.
-			sp.y=(float) (dm.heightPixels -(sp.height/2));
+			sp.y=dm.heightPixels -(sp.height/2);
 			spriteArray[i+1] = sp;	
 			movablePillarArray[i-1]=sp;
 										

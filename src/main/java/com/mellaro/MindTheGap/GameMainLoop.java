@@ -619,7 +619,7 @@ public class GameMainLoop extends Thread {
         
         //Get position for all texts and directional arrows
         currentScoreX = ResourceLoader.ScaleFactorX * 475f;
-        currentScoreY = (float) ResourceLoader.GetScaledInt(35);
+        currentScoreY = ResourceLoader.GetScaledInt(35);
         currentStageX = 0.0f;
         currentStageY = ResourceLoader.ScaleFactorY * 300f;
 

@@ -377,12 +377,12 @@ public class GameObjectsMover implements Runnable  {
                heightToBeIncresedOfPillar2 = mtargetHeightOfPillar2AfterRobotLanding - mRenderablesPillar[1].currentHeight; // get the height difference between the two pillars
                
                //Modify Pillar 1 and Pillar2
-               intTempWidth = (int)Math.round(mRenderablesPillar[0].currentWidth);
+               intTempWidth = Math.round(mRenderablesPillar[0].currentWidth);
                
                if(mRenderablesPillar[0].currentHeight + heightToBeIncresedOfPillar2 > 256){
             	   intTempHeight = 256;               
                }else{
-            	   intTempHeight = (int)Math.round(mRenderablesPillar[0].currentHeight + heightToBeIncresedOfPillar2);
+            	   intTempHeight = Math.round(mRenderablesPillar[0].currentHeight + heightToBeIncresedOfPillar2);
                }
                
                if(intTempWidth <= 0)
@@ -393,8 +393,8 @@ public class GameObjectsMover implements Runnable  {
                
                mRenderablesPillar[0].currentHeight = intTempHeight;
                 
-               intTempWidth = (int)Math.round(mRenderablesPillar[1].currentWidth);
-               intTempHeight = (int)Math.round(mtargetHeightOfPillar2AfterRobotLanding);
+               intTempWidth = Math.round(mRenderablesPillar[1].currentWidth);
+               intTempHeight = Math.round(mtargetHeightOfPillar2AfterRobotLanding);
 
                if(intTempWidth <= 0)
                    intTempWidth = 1;
@@ -404,8 +404,8 @@ public class GameObjectsMover implements Runnable  {
             
                mRenderablesPillar[1].currentHeight = intTempHeight;
                
-               intTempWidth = (int)Math.round(mRenderablesPillar[2].currentWidth);
-               intTempHeight = (int)Math.round(mRenderablesPillar[2].currentHeight);
+               intTempWidth = Math.round(mRenderablesPillar[2].currentWidth);
+               intTempHeight = Math.round(mRenderablesPillar[2].currentHeight);
                
                if(intTempWidth <= 0)
                    intTempWidth = 1;
@@ -746,7 +746,7 @@ public class GameObjectsMover implements Runnable  {
 			if(xRoboPositionWhenLostLife - nextXValueFallingDonwDueToZeroHealth < leftMovementDuringFall){
 				nextXValueFallingDonwDueToZeroHealth = nextXValueFallingDonwDueToZeroHealth - incrementPixalsFallingDonwDueToZeroHealth;
 			}else{ //else use slow horizontal movement
-				nextXValueFallingDonwDueToZeroHealth = nextXValueFallingDonwDueToZeroHealth - (float)incrementPixalsFallingDonwDueToZeroHealthLow;
+				nextXValueFallingDonwDueToZeroHealth = nextXValueFallingDonwDueToZeroHealth - incrementPixalsFallingDonwDueToZeroHealthLow;
 			}
 			
 			//Handling height aka Y variable
@@ -754,7 +754,7 @@ public class GameObjectsMover implements Runnable  {
 				goingUp = false;
 			}
 			if(goingUp){
-				nextYValueFallingDonwDueToZeroHealth = nextYValueFallingDonwDueToZeroHealth - (float)incrementPixalsFallingDonwDueToZeroHealthLow;
+				nextYValueFallingDonwDueToZeroHealth = nextYValueFallingDonwDueToZeroHealth - incrementPixalsFallingDonwDueToZeroHealthLow;
 			}else{
 				nextYValueFallingDonwDueToZeroHealth = nextYValueFallingDonwDueToZeroHealth + incrementPixalsFallingDonwDueToZeroHealth;
 			}

@@ -67,7 +67,7 @@ public class ShowMeTheRopesLitePhysicalWorld//PhysicsWorld
 		
 		// Angle from vertical, signed by the horizontal offset. An offset of 60 on a rope of 100
 		// gives asin(0.6) ≈ 0.64 rad.
-		initialAngleValue = (float)(Math.asin((float)(x_ragdoll_initial-x_anchor_initial)/
+		initialAngleValue = (float)(Math.asin((x_ragdoll_initial-x_anchor_initial)/
 										hypotenuse));
 		length = hypotenuse/100.0f; 
 		

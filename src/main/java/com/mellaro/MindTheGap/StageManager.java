@@ -486,44 +486,44 @@ public class StageManager {
 								// later sub-stage reads them. Until this case first runs they hold
 								// 0. InitializeStageManager does not reset them.
 								if(pillarCount == 1)
-									pillarWidth = (int)tempInitialWidthPillar1;
+									pillarWidth = tempInitialWidthPillar1;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else
 									pillarWidth = 1;
 								break;
 						case 2: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else
 									pillarWidth = 1;
 								break;
 						case 3: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 45;
+									pillarWidth = initialWidthPillar2 - 45;
 								else
 									pillarWidth = 1;
 								break;
 						case 4: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 45;
+									pillarWidth = initialWidthPillar2 - 45;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 60;
+									pillarWidth = initialWidthPillar2 - 60;
 								else
 									pillarWidth = 1;
 								break;
 						case 5: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 60;
+									pillarWidth = initialWidthPillar2 - 60;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 85;
+									pillarWidth = initialWidthPillar2 - 85;
 								else
 									pillarWidth = 1;
 								break;
 						case 6: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 85;
+									pillarWidth = initialWidthPillar2 - 85;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 95;
+									pillarWidth = initialWidthPillar2 - 95;
 								else
 									pillarWidth = 1;
 								// Saves this sub-stage's narrower width as pillar 1 for the next
@@ -532,7 +532,7 @@ public class StageManager {
 								// resetWidthOfPillar is true while sub-stage 6 is current.
 								if(resetWidthOfPillar)
 								{
-									tempInitialWidthPillar1 = (int)initialWidthPillar2 - 95;
+									tempInitialWidthPillar1 = initialWidthPillar2 - 95;
 									initialWidthPillar2  = 140;
 								}
 								break;
@@ -541,51 +541,51 @@ public class StageManager {
 			case 2: switch(subStageNumber)
 					{
 						case 1: if(pillarCount == 1)
-									pillarWidth = (int)tempInitialWidthPillar1;
+									pillarWidth = tempInitialWidthPillar1;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else
 									pillarWidth = 1;
 								break;
 						case 2: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else
 									pillarWidth = 1;
 								break;
 						case 3: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 30;
+									pillarWidth = initialWidthPillar2 - 30;
 								else
 									pillarWidth = 1;
 								break;
 						case 4: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 30;
+									pillarWidth = initialWidthPillar2 - 30;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 40;
+									pillarWidth = initialWidthPillar2 - 40;
 								else
 									pillarWidth = 1;
 								break;
 						case 5: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 40;
+									pillarWidth = initialWidthPillar2 - 40;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 55;
+									pillarWidth = initialWidthPillar2 - 55;
 								else
 									pillarWidth = 1;
 								break;
 						case 6: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 55;
+									pillarWidth = initialWidthPillar2 - 55;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 65;
+									pillarWidth = initialWidthPillar2 - 65;
 								else
 									pillarWidth = 1;
 								if(resetWidthOfPillar)
 								{
 									// From base 140 this gives 140 - 65 = 75 for the next first
 									// pillar, and main stage 3 starts from base 110.
-									tempInitialWidthPillar1 = (int)initialWidthPillar2 - 65;
+									tempInitialWidthPillar1 = initialWidthPillar2 - 65;
 									initialWidthPillar2  = 110;
 								}								
 								break;
@@ -594,51 +594,51 @@ public class StageManager {
 			case 3: switch(subStageNumber)
 					{
 						case 1: if(pillarCount == 1)
-									pillarWidth = (int)tempInitialWidthPillar1;
+									pillarWidth = tempInitialWidthPillar1;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else
 									pillarWidth = 1;
 								break;
 						case 2: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else
 									pillarWidth = 1;
 								break;
 						case 3: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 30;
+									pillarWidth = initialWidthPillar2 - 30;
 								else
 									pillarWidth = 1;
 								break;
 						case 4: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 30;
+									pillarWidth = initialWidthPillar2 - 30;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 40;
+									pillarWidth = initialWidthPillar2 - 40;
 								else
 									pillarWidth = 1;
 								break;
 						case 5: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 40;
+									pillarWidth = initialWidthPillar2 - 40;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 55;
+									pillarWidth = initialWidthPillar2 - 55;
 								else
 									pillarWidth = 1;
 								break;
 						case 6: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 55;
+									pillarWidth = initialWidthPillar2 - 55;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 65;
+									pillarWidth = initialWidthPillar2 - 65;
 								else
 									pillarWidth = 1;
 								if(resetWidthOfPillar)
 								{
 									// From base 110 this gives 45, and main stage 4 starts from
 									// base 90.
-									tempInitialWidthPillar1 = (int)initialWidthPillar2 - 65;
+									tempInitialWidthPillar1 = initialWidthPillar2 - 65;
 									initialWidthPillar2  = 90;
 								}
 								break;
@@ -647,44 +647,44 @@ public class StageManager {
 			case 4: switch(subStageNumber)
 					{
 						case 1: if(pillarCount == 1)
-									pillarWidth = (int)tempInitialWidthPillar1;
+									pillarWidth = tempInitialWidthPillar1;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else
 									pillarWidth = 1;
 								break;
 						case 2: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else
 									pillarWidth = 1;
 								break;
 						case 3: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 30;
+									pillarWidth = initialWidthPillar2 - 30;
 								else
 									pillarWidth = 1;
 								break;
 						case 4: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 30;
+									pillarWidth = initialWidthPillar2 - 30;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 35;
+									pillarWidth = initialWidthPillar2 - 35;
 								else
 									pillarWidth = 1;
 								break;
 						case 5: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 35;
+									pillarWidth = initialWidthPillar2 - 35;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 40;
+									pillarWidth = initialWidthPillar2 - 40;
 								else
 									pillarWidth = 1;
 								break;
 						case 6: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 40;
+									pillarWidth = initialWidthPillar2 - 40;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 45;
+									pillarWidth = initialWidthPillar2 - 45;
 								else
 									pillarWidth = 1;
 								
@@ -692,7 +692,7 @@ public class StageManager {
 								{
 									// From base 90 this gives 90 - 15 = 75, and main stage 5
 									// starts from base 110.
-									tempInitialWidthPillar1 = (int)initialWidthPillar2 - 15;
+									tempInitialWidthPillar1 = initialWidthPillar2 - 15;
 									initialWidthPillar2  = 110;
 								}								
 								break;
@@ -701,51 +701,51 @@ public class StageManager {
 			case 5: switch(subStageNumber)
 					{
 						case 1: if(pillarCount == 1)
-									pillarWidth = (int)tempInitialWidthPillar1;
+									pillarWidth = tempInitialWidthPillar1;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else
 									pillarWidth = 1;
 								break;
 						case 2: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2;
+									pillarWidth = initialWidthPillar2;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 10;
+									pillarWidth = initialWidthPillar2 - 10;
 								else
 									pillarWidth = 1;
 								break;
 						case 3: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 10;
+									pillarWidth = initialWidthPillar2 - 10;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else
 									pillarWidth = 1;
 								break;
 						case 4: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 20;
+									pillarWidth = initialWidthPillar2 - 20;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 30;
+									pillarWidth = initialWidthPillar2 - 30;
 								else
 									pillarWidth = 1;
 								break;
 						case 5: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 30;
+									pillarWidth = initialWidthPillar2 - 30;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 35;
+									pillarWidth = initialWidthPillar2 - 35;
 								else
 									pillarWidth = 1;
 								break;
 						case 6: if(pillarCount == 1)
-									pillarWidth = (int)initialWidthPillar2 - 35;
+									pillarWidth = initialWidthPillar2 - 35;
 								else if(pillarCount == 2)
-									pillarWidth = (int)initialWidthPillar2 - 40;
+									pillarWidth = initialWidthPillar2 - 40;
 								else
 									pillarWidth = 1;
 								if(resetWidthOfPillar)
 								{
 									// From base 110 this gives 70. Main stage 6 and later take the
 									// default branch and never read these fields.
-									tempInitialWidthPillar1 = (int)initialWidthPillar2 - 40;
+									tempInitialWidthPillar1 = initialWidthPillar2 - 40;
 									initialWidthPillar2  = 60;
 								}								
 								break;
