@@ -74,7 +74,7 @@ public class GameCanvasActivity extends Activity implements SensorEventListener{
 		
 		//TODO: Refactoring is needed: The BitMap resource below should be encapsulated somewhere
 		//used ResourceLoader.java at the moment
-		mBitmaps=ResourceLoader.mBitmaps;;		
+		mBitmaps=ResourceLoader.mBitmaps;		
 		// arrow images
 		mArrowBitmaps=ResourceLoader.mArrowBitmaps;
 		// robot postures
@@ -148,8 +148,7 @@ public class GameCanvasActivity extends Activity implements SensorEventListener{
 										
 		}
 		
-		Runtime r=Runtime.getRuntime();
-		r.gc();//clean the memory
+		Runtime.getRuntime().gc();//clean the memory
 		//Pass objects related to the game
 		spriteRenderer.setSprites(spriteArray, spriteArrayRobotPosturess, spriteArrayRobotSwingingPostures, movingBackgroundArray, ResourceLoader.mRopeBitmap);
 		// Must come before setEvent, which uses and starts the loop created here.

@@ -112,11 +112,9 @@ public class GlobalScoreList extends ListActivity {
 			        String deviceID = "XYZasdadasdasd";
 			        String appID = "1";
 			        String score = "" + ScoreManager.LastScoreToDisplay; 
-			        String playerName = strPlayerName;
-			        String playedLevel = strPlayedLevel;
 			        
-			        String scoreEntryPost = OnlineScoresActivity.Score_Engine_Host +"addsc?di="+ deviceID +"&gi="+ appID +"&sc=" + score + "&pn=" + playerName + 
-			        		"&l=" + playedLevel;
+			        String scoreEntryPost = OnlineScoresActivity.Score_Engine_Host +"addsc?di="+ deviceID +"&gi="+ appID +"&sc=" + score + "&pn=" + strPlayerName + 
+			        		"&l=" + strPlayedLevel;
 					
 					// A failed post is only logged, so the leaderboard is still fetched.
 					try {

@@ -107,10 +107,8 @@ public class ShowMeTheRopesLiteActivity extends Activity
 		if (id == GAME_COMPLETE_DIALOG_CODE)
 		{
 
-			String tempString = "Score: " + ScoreManager.LastScoreToDisplay;
-			CharSequence cs = tempString.subSequence(0, tempString.length());
-			dialog = new AlertDialog.Builder(this).setTitle("Result").setPositiveButton("OK", null).setMessage(cs)
-					.create();
+			dialog = new AlertDialog.Builder(this).setTitle("Result").setPositiveButton("OK", null)
+					.setMessage("Score: " + ScoreManager.LastScoreToDisplay).create();
 		}
 		return dialog;
 	}
@@ -128,8 +126,7 @@ public class ShowMeTheRopesLiteActivity extends Activity
 		// instance reloads them through GetInstance.
 		ResourceLoader.Cleanup();
 
-		Runtime r = java.lang.Runtime.getRuntime();
-		r.gc();
+		Runtime.getRuntime().gc();
 	}
 
 	@Override
