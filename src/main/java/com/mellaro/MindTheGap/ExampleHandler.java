@@ -103,19 +103,19 @@ public class ExampleHandler extends DefaultHandler {
 		// SAX may split one element's text across several characters calls. Each chunk is passed
 		// on separately, so long text can arrive in pieces.
 		if (this.in_Rank) {
-			myParsedExampleDataSet.setExtractedString(new String(ch, start, length));
+			myParsedExampleDataSet.setPlayerRank(new String(ch, start, length));
 		}
 		if (this.in_Name) {
-			myParsedExampleDataSet.setExtractedString1(new String(ch, start, length));
+			myParsedExampleDataSet.setPlayerName(new String(ch, start, length));
 		}
 		if (this.in_Score) {
-			myParsedExampleDataSet.setExtractedString2(new String(ch, start, length));
+			myParsedExampleDataSet.setPlayerScore(new String(ch, start, length));
 		}
 		if (this.in_Date) {
-			myParsedExampleDataSet.setExtractedString3(new String(ch, start, length));
+			myParsedExampleDataSet.setPlayerDate(new String(ch, start, length));
 		}
 		if (this.in_Level) {
-			myParsedExampleDataSet.setExtractedString4(new String(ch, start, length));
+			myParsedExampleDataSet.setPlayerLevel(new String(ch, start, length));
 		}
 	}
 }

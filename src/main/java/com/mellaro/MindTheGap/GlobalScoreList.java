@@ -151,7 +151,7 @@ public class GlobalScoreList extends ListActivity {
 
 			    ParsedExampleDataSet parsedExampleDataSet =  myExampleHandler.getParsedData();
 	        
-			    result = parsedExampleDataSet.getScoresListString(); // get our details list
+			    result = parsedExampleDataSet.getScoresList(); // get our details list
 				
 			} catch (Exception e) { 
 				// Any failure leaves result null, and onPostExecute then shows an empty list.

@@ -10,70 +10,70 @@ public class ParsedExampleDataSet {
 	/**
 	 * Hold the record currently being parsed: rank, name, score, date and level, in that order.
 	 */
-	private String extractedString = null;
-	private String extractedString1 = null;
-	private String extractedString2 = null;
-	private String extractedString3 = null;
-	private String extractedString4 = null;
+	private String playerRank = null;
+	private String playerName = null;
+	private String playerScore = null;
+	private String playerDate = null;
+	private String playerLevel = null;
 	private String resultString = "";
 
 	private ArrayList<GlobalScore> m_ListGlobalScores = new ArrayList<GlobalScore>();
 	
 	private int extractedInt = 0;
 
-	public void setExtractedString(String extractedString) {
-		this.extractedString = extractedString;
+	public void setPlayerRank(String playerRank) {
+		this.playerRank = playerRank;
 	}
-	public String getExtractedString() {
-		return extractedString;
-	}
-	
-	public void setExtractedString1(String extractedString1) {
-		this.extractedString1 = extractedString1;
-
-	}
-	public String getExtractedString1() {
-		return extractedString1;
+	public String getPlayerRank() {
+		return playerRank;
 	}
 	
-	public void setExtractedString2(String extractedString2) {
-		this.extractedString2 = extractedString2;
+	public void setPlayerName(String playerName) {
+		this.playerName = playerName;
 
 	}
-	public String getExtractedString2() {
-		return extractedString2;
+	public String getPlayerName() {
+		return playerName;
 	}
 	
-	public void setExtractedString3(String extractedString3) {
-		this.extractedString3 = extractedString3;
+	public void setPlayerScore(String playerScore) {
+		this.playerScore = playerScore;
 
 	}
-	public String getExtractedString3() {
-		return extractedString3;
+	public String getPlayerScore() {
+		return playerScore;
+	}
+	
+	public void setPlayerDate(String playerDate) {
+		this.playerDate = playerDate;
+
+	}
+	public String getPlayerDate() {
+		return playerDate;
 	}
 	
 	/**
-	 * Setting the fourth string completes a record. It builds a GlobalScore from the five current
+	 * Setting the level completes a record. It builds a GlobalScore from the five current
 	 * values and appends it, so the other four must be set first. Any value not set again carries
 	 * over from the previous record.
 	 */
-	public void setExtractedString4(String extractedString4) {
-		this.extractedString4 = extractedString4;
+	public void setPlayerLevel(String playerLevel) {
+		this.playerLevel = playerLevel;
 		
 		// build up the list of one record and add to list
 		
 		GlobalScore glbScr = new GlobalScore();
-		glbScr.setPlayerRank(extractedString);
-		glbScr.setPlayerName(extractedString1);
-		glbScr.setPlayerScore(extractedString2);
-		glbScr.setPlayerDate(extractedString3);
-		glbScr.setPlayerLevel(this.extractedString4);
+		glbScr.setPlayerRank(playerRank);
+		glbScr.setPlayerName(playerName);
+		glbScr.setPlayerScore(playerScore);
+		glbScr.setPlayerDate(playerDate);
+		glbScr.setPlayerLevel(this.playerLevel);
 		
 		m_ListGlobalScores.add(glbScr);
 	}
 	
-	public String getExtractedString4() {
-		return extractedString4;
+	public String getPlayerLevel() {
+		return playerLevel;
 	}
 	public void setExtractedInt(int extractedInt) {
 		this.extractedInt = extractedInt;
@@ -90,7 +90,7 @@ public class ParsedExampleDataSet {
 	/**
 	 * Returns the live list, not a copy.
 	 */
-	public ArrayList<GlobalScore> getScoresListString() {
+	public ArrayList<GlobalScore> getScoresList() {
 		return m_ListGlobalScores;
 	}		
 	
