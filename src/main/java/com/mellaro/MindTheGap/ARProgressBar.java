@@ -99,10 +99,9 @@ public class ARProgressBar extends View {
 		paint.setTextSize(12);
 		paint.setColor(0xff668800);
 		paint.setStyle(Paint.Style.FILL);
-		@SuppressWarnings("unused")
-		Typeface comic = Typeface.createFromAsset(c.getAssets(), "fonts/Comic.ttf");
-		Typeface comic2 = Typeface.createFromAsset(c.getAssets(), "fonts/Balloon.ttf");
-		paint.setTypeface(comic2);
+		Typeface.createFromAsset(c.getAssets(), "fonts/Comic.ttf");
+		Typeface balloon = Typeface.createFromAsset(c.getAssets(), "fonts/Balloon.ttf");
+		paint.setTypeface(balloon);
 		
 		orientation = HORIZONTAL;
 		min = 0;

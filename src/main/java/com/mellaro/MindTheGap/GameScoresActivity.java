@@ -251,19 +251,19 @@ public class GameScoresActivity extends Activity {
         		GameObjectsMover.aGameJustFinished = 0;
         }
         
-        Typeface tfTypeWriter = Typeface.createFromAsset(getAssets(), "fonts/Comic.ttf"); 
-    	Typeface tfSlab = Typeface.createFromAsset(getAssets(), "fonts/Balloon.ttf"); 
+        Typeface.createFromAsset(getAssets(), "fonts/Comic.ttf"); 
+    	Typeface tfBalloon = Typeface.createFromAsset(getAssets(), "fonts/Balloon.ttf"); 
     	
        	// The last-score label shows the parsed game score, not the stored "lastScore".
        	TextView tvLastScore = (TextView) findViewById(R.id.tvLastScore);        	
-        tvLastScore.setTypeface(tfSlab, Typeface.NORMAL);
+        tvLastScore.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvLastScoreValue = (TextView) findViewById(R.id.tvLastScoreValue);        	
-        tvLastScoreValue.setTypeface(tfSlab, Typeface.NORMAL);
+        tvLastScoreValue.setTypeface(tfBalloon, Typeface.NORMAL);
         tvLastScoreValue.setText(Integer.toString(lastScoreMadeByPlayer));
         
         TextView  tvBestScores = (TextView) findViewById(R.id.tvBestScores);        	
-        tvBestScores.setTypeface(tfSlab, Typeface.NORMAL);
+        tvBestScores.setTypeface(tfBalloon, Typeface.NORMAL);
         
         highScoreAnimation = AnimationUtils.loadAnimation(this, R.anim.score_bg_anim);
         
@@ -272,89 +272,89 @@ public class GameScoresActivity extends Activity {
         // Each row's three views are remembered for the rank just achieved, so the dialog can
         // rename and animate that row.
         if (intHighestPositionAchieved == 1){tvScoreBeingAnimated = tvFirstScore; } 
-        tvFirstScore.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFirstScore.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvFirstScorer = (TextView) findViewById(R.id.tvFirstScorer);
         tvFirstScorer.setText(firstScorer);        	
         if (intHighestPositionAchieved == 1){tvScorerBeingAnimated = tvFirstScorer; } 
-        tvFirstScorer.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFirstScorer.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvFirstScoreValue = (TextView) findViewById(R.id.tvFirstScoreValue);
         tvFirstScoreValue.setText(Integer.toString(firstScore));
         if (intHighestPositionAchieved == 1){tvScoreValueBeingAnimated = tvFirstScoreValue; } 
-        tvFirstScoreValue.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFirstScoreValue.setTypeface(tfBalloon, Typeface.NORMAL);
         
         // -------------------- Set the second Score name and value -----------------------------------------------------------------
         TextView  tvSecondScore = (TextView) findViewById(R.id.tvSecondScore);
         if (intHighestPositionAchieved == 2){tvScoreBeingAnimated = tvSecondScore; } 
-        tvSecondScore.setTypeface(tfSlab, Typeface.NORMAL);
+        tvSecondScore.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvSecondScorer = (TextView) findViewById(R.id.tvSecondScorer);
         tvSecondScorer.setText(secondScorer);
         if (intHighestPositionAchieved == 2){tvScorerBeingAnimated = tvSecondScorer; } 
-        tvSecondScorer.setTypeface(tfSlab, Typeface.NORMAL);
+        tvSecondScorer.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvSecondScoreValue = (TextView) findViewById(R.id.tvSecondScoreValue);
         tvSecondScoreValue.setText(Integer.toString(secondScore));
         if (intHighestPositionAchieved == 2){tvScoreValueBeingAnimated = tvSecondScoreValue; } 
-        tvSecondScoreValue.setTypeface(tfSlab, Typeface.NORMAL);
+        tvSecondScoreValue.setTypeface(tfBalloon, Typeface.NORMAL);
         
         // -------------------- Set the third Score name and value -----------------------------------------------------------------
         TextView  tvThirdScore = (TextView) findViewById(R.id.tvThirdScore);
         if (intHighestPositionAchieved == 3){tvScoreBeingAnimated = tvThirdScore; } 
-        tvThirdScore.setTypeface(tfSlab, Typeface.NORMAL);
+        tvThirdScore.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvThirdScorer = (TextView) findViewById(R.id.tvThirdScorer);
         tvThirdScorer.setText(thirdScorer);
         if (intHighestPositionAchieved == 3){tvScorerBeingAnimated = tvThirdScorer; } 
-        tvThirdScorer.setTypeface(tfSlab, Typeface.NORMAL);
+        tvThirdScorer.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvThirdScoreValue = (TextView) findViewById(R.id.tvThirdScoreValue);
         if (intHighestPositionAchieved == 3){tvScoreValueBeingAnimated = tvThirdScoreValue; }
         tvThirdScoreValue.setText(Integer.toString(thirdScore));
-        tvThirdScoreValue.setTypeface(tfSlab, Typeface.NORMAL);
+        tvThirdScoreValue.setTypeface(tfBalloon, Typeface.NORMAL);
               
         // -------------------- Set the fourth Score name and value -----------------------------------------------------------------
         TextView  tvFourthScore = (TextView) findViewById(R.id.tvFourthScore);        	
         if (intHighestPositionAchieved == 4){tvScoreBeingAnimated = tvFourthScore; } 
-        tvFourthScore.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFourthScore.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvFourthScorer = (TextView) findViewById(R.id.tvFourthScorer);
         tvFourthScorer.setText(fourthScorer);
         if (intHighestPositionAchieved == 4){tvScorerBeingAnimated = tvFourthScorer; } 
-        tvFourthScorer.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFourthScorer.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvFourthScoreValue = (TextView) findViewById(R.id.tvFourthScoreValue);        	
         if (intHighestPositionAchieved == 4){tvScoreValueBeingAnimated = tvFourthScoreValue; } 
         tvFourthScoreValue.setText(Integer.toString(fourthScore));
-        tvFourthScoreValue.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFourthScoreValue.setTypeface(tfBalloon, Typeface.NORMAL);
         
         // -------------------- Set the fifth Score name and value -----------------------------------------------------------------
         TextView  tvFifthScore = (TextView) findViewById(R.id.tvFifthScore);        	
         if (intHighestPositionAchieved == 5){tvScoreBeingAnimated = tvFifthScore; } 
-        tvFifthScore.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFifthScore.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvFifthScorer = (TextView) findViewById(R.id.tvFifthScorer);
         tvFifthScorer.setText(fifthScorer);
         if (intHighestPositionAchieved == 5){tvScorerBeingAnimated = tvFifthScorer; } 
-        tvFifthScorer.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFifthScorer.setTypeface(tfBalloon, Typeface.NORMAL);
         
         TextView  tvFifthScoreValue = (TextView) findViewById(R.id.tvFifthScoreValue);        	
         if (intHighestPositionAchieved == 5){tvScoreValueBeingAnimated = tvFifthScoreValue; } 
         tvFifthScoreValue.setText(Integer.toString(fifthScore));
-        tvFifthScoreValue.setTypeface(tfSlab, Typeface.NORMAL);
+        tvFifthScoreValue.setTypeface(tfBalloon, Typeface.NORMAL);
         
         Button btnPostOnline = (Button) findViewById(R.id.btn_post_online);
         btnPostOnline.setOnClickListener(mViewOnlineScoresListener);
-        btnPostOnline.setTypeface(tfSlab, Typeface.NORMAL);
+        btnPostOnline.setTypeface(tfBalloon, Typeface.NORMAL);
         
         Button btnRetry = (Button) findViewById(R.id.btn_retry);
         btnRetry.setOnClickListener(mRunGameListener);
-        btnRetry.setTypeface(tfSlab, Typeface.NORMAL);
+        btnRetry.setTypeface(tfBalloon, Typeface.NORMAL);
         
         Button btnMain = (Button) findViewById(R.id.btn_main);
         btnMain.setOnClickListener(mGameTitleListener);
-        btnMain.setTypeface(tfSlab, Typeface.NORMAL);
+        btnMain.setTypeface(tfBalloon, Typeface.NORMAL);
         
         // Ask for the player's name when a new high score was made
         if (intHighestPositionAchieved > 0){
