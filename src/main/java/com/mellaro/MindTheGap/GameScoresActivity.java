@@ -53,7 +53,7 @@ public class GameScoresActivity extends Activity {
     View textEntryViewDialogHighScore = null;
     
     /**
-     * Must equal the id passed to showDialog in onResume.
+     * The id of the name dialog that onResume shows.
      */
     private static final int DIALOG_HIGH_SCORE_PLAYERNAME = 1;
     
